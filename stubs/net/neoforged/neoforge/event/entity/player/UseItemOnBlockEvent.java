@@ -1,0 +1,9 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.event.entity.player;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public record UseItemOnBlockEvent(Player getPlayer, BlockPos getPos, ItemStack getItemStack) {
+}
