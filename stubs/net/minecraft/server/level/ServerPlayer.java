@@ -1,7 +1,5 @@
 // Minecraft stand-in.
 package net.minecraft.server.level;
 
-import net.minecraft.world.entity.player.Player;
-
-public record ServerPlayer(ServerLevel serverLevel) implements Player {
+public record ServerPlayer(ServerLevel serverLevel) {
 }

@@ -2,8 +2,7 @@
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-public record UseItemOnBlockEvent(Player getPlayer, BlockPos getPos, ItemStack getItemStack) {
+public record UseItemOnBlockEvent(Object getPlayer, BlockPos getPos, ItemStack getItemStack) {
 }

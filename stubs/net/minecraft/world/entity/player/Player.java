@@ -1,5 +1,0 @@
-// Minecraft stand-in.
-package net.minecraft.world.entity.player;
-
-public interface Player {
-}
